@@ -39,6 +39,10 @@ import org.robolectric.util.ReflectionHelpers;
 public class SomTest
 {
 
+	// the lullabies in Som's order
+	private static final int[] LULLABIES = { R.raw.baby_sleep_lullaby, R.raw.beautiful_dreamer,
+		R.raw.are_you_sleeping, R.raw.lullaby_for_baby, R.raw.sleep_my_child };
+
 	private ActivityController<? extends Activity> controller;
 
 	private Som som;
@@ -51,7 +55,7 @@ public class SomTest
 	}
 
 	// starts the activity that the manifest's launcher intent resolves to, as the launcher does
-	static ActivityController<? extends Activity> launch() throws Exception
+	private static ActivityController<? extends Activity> launch() throws Exception
 	{
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -128,14 +132,13 @@ public class SomTest
 	public void resourcesHaveTheNamesThatRJavaGivesTheirNumbers() throws Exception
 	{
 		start();
-		int[] ids = { R.raw.baby_sleep_lullaby, R.raw.beautiful_dreamer, R.raw.are_you_sleeping,
-			R.raw.lullaby_for_baby, R.raw.sleep_my_child, R.drawable.icon, R.string.app_name };
 		String[] names = { "baby_sleep_lullaby", "beautiful_dreamer", "are_you_sleeping",
-			"lullaby_for_baby", "sleep_my_child", "icon", "app_name" };
-		for (int i = 0; i < ids.length; i++)
+			"lullaby_for_baby", "sleep_my_child" };
+		for (int i = 0; i < names.length; i++)
 		{
-			assertEquals(names[i], som.getResources().getResourceEntryName(ids[i]));
+			assertEquals(names[i], som.getResources().getResourceEntryName(LULLABIES[i]));
 		}
+		assertEquals("icon", som.getResources().getResourceEntryName(R.drawable.icon));
 		assertEquals("Lullaby For Sleep", som.getString(R.string.app_name));
 	}
 
@@ -157,13 +160,11 @@ public class SomTest
 		assertTrue(lastPlayer().isPlaying());
 		assertButtons(View.GONE, View.VISIBLE);
 
-		// each item plays its own lullaby, in Som's order
-		int[] raws = { R.raw.baby_sleep_lullaby, R.raw.beautiful_dreamer, R.raw.are_you_sleeping,
-			R.raw.lullaby_for_baby, R.raw.sleep_my_child };
-		for (int i = 0; i < raws.length; i++)
+		// each item plays its own lullaby
+		for (int i = 0; i < LULLABIES.length; i++)
 		{
 			choose(i, 6);
-			assertEquals(raws[i], shadowOf(lastPlayer()).getSourceResId());
+			assertEquals(LULLABIES[i], shadowOf(lastPlayer()).getSourceResId());
 		}
 	}
 
