@@ -471,7 +471,7 @@ public class Som extends Activity implements View.OnClickListener
 				if (getCountador() != contVezesMusicaRepetir)
 				{
 					MediaPlayer.create(getApplicationContext(),
-					R.raw.baby_sleep_lullaby);
+					R.raw.baby_sleep_lullaby).release();
 					contVezesMusicaRepetir++;
 
 					Log.d("teste", "testes " + contVezesMusicaRepetir
@@ -529,7 +529,7 @@ public class Som extends Activity implements View.OnClickListener
 
 				if (getCountador() != contVezesMusicaRepetir)
 				{
-					MediaPlayer.create(getApplicationContext(), R.raw.beautiful_dreamer);
+					MediaPlayer.create(getApplicationContext(), R.raw.beautiful_dreamer).release();
 					contVezesMusicaRepetir++;
 
 					try
@@ -585,7 +585,7 @@ public class Som extends Activity implements View.OnClickListener
 
 				if (getCountador() != contVezesMusicaRepetir)
 				{
-					MediaPlayer.create(getApplicationContext(), R.raw.are_you_sleeping);
+					MediaPlayer.create(getApplicationContext(), R.raw.are_you_sleeping).release();
 					contVezesMusicaRepetir++;
 
 					try
@@ -641,7 +641,7 @@ public class Som extends Activity implements View.OnClickListener
 
 				if (getCountador() != contVezesMusicaRepetir)
 				{
-					MediaPlayer.create(getApplicationContext(), R.raw.lullaby_for_baby);
+					MediaPlayer.create(getApplicationContext(), R.raw.lullaby_for_baby).release();
 					contVezesMusicaRepetir++;
 
 					try
@@ -697,7 +697,7 @@ public class Som extends Activity implements View.OnClickListener
 
 				if (getCountador() != contVezesMusicaRepetir)
 				{
-					MediaPlayer.create(getApplicationContext(), R.raw.sleep_my_child);
+					MediaPlayer.create(getApplicationContext(), R.raw.sleep_my_child).release();
 					contVezesMusicaRepetir++;
 
 					try
@@ -861,6 +861,11 @@ public class Som extends Activity implements View.OnClickListener
 		if (adView != null)
 		{
 			adView.destroy();
+		}
+
+		if (mediaPlayer != null)
+		{
+			mediaPlayer.release();
 		}
 
 		if (isFinishing())

@@ -21,6 +21,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
@@ -203,6 +206,8 @@ public class SomTest
 	@Test
 	public void lullabyRepeatsUntilTheChosenCountThenStops() throws Exception
 	{
+		List<MediaPlayer> created = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
 		start();
 		choose(1, 0);
 		assertEquals(4, som.getCountador());
@@ -214,6 +219,14 @@ public class SomTest
 		end();
 		assertEquals(ShadowMediaPlayer.State.STOPPED, state());
 		assertButtons(View.GONE, View.GONE);
+
+		// the players made at each repeat are released
+		created.remove(lastPlayer());
+		assertEquals(3, created.size());
+		for (MediaPlayer player : created)
+		{
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+		}
 	}
 
 	@Test
@@ -278,11 +291,13 @@ public class SomTest
 	}
 
 	@Test
-	public void destroyWithoutFinishingKeepsTheNotification() throws Exception
+	public void destroyWithoutFinishingReleasesThePlayerAndKeepsTheNotification() throws Exception
 	{
 		start();
+		choose(2, 0);
 		controller.pause().stop().destroy();
 		assertFalse(som.isFinishing());
+		assertEquals(ShadowMediaPlayer.State.END, state());
 		NotificationManager manager = som.getSystemService(NotificationManager.class);
 		assertNotNull(shadowOf(manager).getNotification(1));
 	}
